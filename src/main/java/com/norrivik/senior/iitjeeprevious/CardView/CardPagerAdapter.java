@@ -1,0 +1,7 @@
+package com.norrivik.senior.iitjeeprevious.CardView;
+
+/**
+ * Declared by SubjectSelectionFragment as a field type only; nothing calls its members.
+ */
+public class CardPagerAdapter {
+}
