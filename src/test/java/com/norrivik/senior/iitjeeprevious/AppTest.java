@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -105,11 +106,7 @@ public class AppTest {
         BitmapDrawable page = (BitmapDrawable) ((ImageView) pages.getChildAt(0)).getDrawable();
         assertEquals(612, page.getBitmap().getWidth());
         File copy = new File(activity.getCacheDir(), "2016_paper2.pdf");
-        try (InputStream asset = activity.getAssets().open("papers/2016_paper2.pdf")) {
-            byte[] expected = new byte[(int) copy.length()];
-            assertEquals(expected.length, asset.read(expected));
-            assertArrayEquals(expected, Files.readAllBytes(copy.toPath()));
-        }
+        assertArrayEquals(asset("papers/2016_paper2.pdf"), Files.readAllBytes(copy.toPath()));
     }
 
     private static WebView chapterPage(int subject, int chapter) {
@@ -118,24 +115,27 @@ public class AppTest {
         return (WebView) activity.findViewById(R.id.webviewId);
     }
 
-    private static String asset(String url) throws Exception {
-        String name = url.substring("file:///android_asset/".length());
-        try (InputStream in = org.robolectric.RuntimeEnvironment.getApplication().getAssets().open(name)) {
+    private static byte[] asset(String name) throws Exception {
+        try (InputStream in = RuntimeEnvironment.getApplication().getAssets().open(name)) {
             byte[] bytes = new byte[in.available()];
-            in.read(bytes);
-            return new String(bytes, "UTF-8");
+            assertEquals(bytes.length, Math.max(in.read(bytes), 0));
+            return bytes;
         }
+    }
+
+    private static String assetPage(String url) throws Exception {
+        return new String(asset(url.substring("file:///android_asset/".length())), "UTF-8");
     }
 
     @Test
     public void chapterPagesLoadTheirBundledHtml() throws Exception {
         String url = shadowOf(chapterPage(0, 0)).getLastLoadedUrl();
         assertEquals("file:///android_asset/classdata/math_01.html", url);
-        assertTrue(asset(url).contains("<h1>Relations and Functions</h1>"));
+        assertTrue(assetPage(url).contains("<h1>Relations and Functions</h1>"));
 
         url = shadowOf(chapterPage(1, 9)).getLastLoadedUrl();
         assertEquals("file:///android_asset/classdata/phy_10.html", url);
-        assertTrue(asset(url).contains("<h1>WAVE OPTICS</h1>"));
+        assertTrue(assetPage(url).contains("<h1>WAVE OPTICS</h1>"));
 
         WebView other = chapterPage(7, 0);
         assertNull(shadowOf(other).getLastLoadedUrl());
