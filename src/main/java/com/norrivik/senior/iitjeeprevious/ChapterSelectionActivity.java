@@ -229,8 +229,8 @@ public class ChapterSelectionActivity extends AppCompatActivity implements OnPos
 
 
                 if (jsonobject.getInt("quotes_api_status") == 1) {
-                    String alldetaisls = jsonobject.getString("quotes_details");
-                    JSONArray jsonArray = new JSONArray(alldetaisls);
+                    String allDetails = jsonobject.getString("quotes_details");
+                    JSONArray jsonArray = new JSONArray(allDetails);
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject jsonObject = jsonArray.getJSONObject(i);
                         CourseModel cm = new CourseModel();

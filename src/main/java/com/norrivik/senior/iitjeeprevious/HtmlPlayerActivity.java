@@ -12,7 +12,7 @@ import android.webkit.WebView;
 public class HtmlPlayerActivity extends AppCompatActivity {
     private WebView webviewId;
     private int subjectClick = -1;
-    private int chapterClcik = -1;
+    private int chapterClick = -1;
     String fileName = "";
 
     @Override
@@ -23,42 +23,42 @@ public class HtmlPlayerActivity extends AppCompatActivity {
         Bundle bn = getIntent().getExtras();
 
         subjectClick = bn.getInt("subjectClick");
-        chapterClcik = bn.getInt("chapterClick");
+        chapterClick = bn.getInt("chapterClick");
 
         // The zero-based chapter index becomes a 1-based two-digit number: chapter 0 gives
         // "math_01.html", chapter 9 gives "math_10.html". Subjects 0..4 map to math, phy, chem,
         // bio and info. Any other subject leaves fileName empty, so no asset is loaded.
         if (subjectClick == 0) {
-            if (chapterClcik > 8) {
-                fileName = "math_" + (chapterClcik + 1) + ".html";
+            if (chapterClick > 8) {
+                fileName = "math_" + (chapterClick + 1) + ".html";
             } else {
-                fileName = "math_0" + (chapterClcik + 1) + ".html";
+                fileName = "math_0" + (chapterClick + 1) + ".html";
             }
         } else if (subjectClick == 1) {
-            if (chapterClcik > 8) {
-                fileName = "phy_" + (chapterClcik + 1) + ".html";
+            if (chapterClick > 8) {
+                fileName = "phy_" + (chapterClick + 1) + ".html";
             } else {
-                fileName = "phy_0" + (chapterClcik + 1) + ".html";
+                fileName = "phy_0" + (chapterClick + 1) + ".html";
             }
         } else if (subjectClick == 2) {
-            if (chapterClcik > 8) {
-                fileName = "chem_" + (chapterClcik + 1) + ".html";
+            if (chapterClick > 8) {
+                fileName = "chem_" + (chapterClick + 1) + ".html";
             } else {
-                fileName = "chem_0" + (chapterClcik + 1) + ".html";
+                fileName = "chem_0" + (chapterClick + 1) + ".html";
             }
 
         } else if (subjectClick == 3) {
-            if (chapterClcik > 8) {
-                fileName = "bio_" + (chapterClcik + 1) + ".html";
+            if (chapterClick > 8) {
+                fileName = "bio_" + (chapterClick + 1) + ".html";
             } else {
-                fileName = "bio_0" + (chapterClcik + 1) + ".html";
+                fileName = "bio_0" + (chapterClick + 1) + ".html";
             }
 
         } else if (subjectClick == 4) {
-            if (chapterClcik > 8) {
-                fileName = "info_" + (chapterClcik + 1) + ".html";
+            if (chapterClick > 8) {
+                fileName = "info_" + (chapterClick + 1) + ".html";
             } else {
-                fileName = "info_0" + (chapterClcik + 1) + ".html";
+                fileName = "info_0" + (chapterClick + 1) + ".html";
             }
 
         }
