@@ -126,7 +126,7 @@ public class ChapterSelectionActivity extends AppCompatActivity implements OnPos
             itemNames = new String[info.length];
         }
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        mRecyclerView = findViewById(R.id.recyclerview);
         // This tells RecyclerView that item changes never alter its own size, so it can skip
         // re-measuring itself.
         mRecyclerView.setHasFixedSize(true);

@@ -64,7 +64,7 @@ public class HtmlPlayerActivity extends AppCompatActivity {
         }
 
 
-        webviewId = (WebView) findViewById(R.id.webviewId);
+        webviewId = findViewById(R.id.webviewId);
 
         String doc = "<iframe src='http://docs.google.com/viewer?url=http://www.example.com/yourfile.pdf&embedded=true' width='100%' height='100%'  style='border: none;'></iframe>";
 

@@ -35,7 +35,7 @@ public class PDFPlayerActivity extends AppCompatActivity {
         // Year rows run from 2017 (row 0) down to 2007 (row 10); chapter 0 is Paper 1.
         fileName = (2017 - subjectClick) + "_paper" + (chapterClick + 1) + ".pdf";
 
-        pdfPages = (LinearLayout) findViewById(R.id.pdfPages);
+        pdfPages = findViewById(R.id.pdfPages);
 
         try {
             // PdfRenderer needs a seekable file, so the asset is copied to the cache folder first.

@@ -38,7 +38,7 @@ public class AppTest {
 
     private static RecyclerView list(Activity activity) {
         shadowOf(Looper.getMainLooper()).idle();
-        return (RecyclerView) activity.findViewById(R.id.recyclerview);
+        return activity.findViewById(R.id.recyclerview);
     }
 
     /** Binds every row through the screen's own adapter; returns the shown texts. */
@@ -101,7 +101,7 @@ public class AppTest {
         assertEquals(1, started.getIntExtra("chapterClick", -1));
 
         PDFPlayerActivity activity = Robolectric.buildActivity(PDFPlayerActivity.class, started).setup().get();
-        LinearLayout pages = (LinearLayout) activity.findViewById(R.id.pdfPages);
+        LinearLayout pages = activity.findViewById(R.id.pdfPages);
         assertEquals(1, pages.getChildCount());
         BitmapDrawable page = (BitmapDrawable) ((ImageView) pages.getChildAt(0)).getDrawable();
         assertEquals(612, page.getBitmap().getWidth());
@@ -112,7 +112,7 @@ public class AppTest {
     private static WebView chapterPage(int subject, int chapter) {
         Intent intent = new Intent().putExtra("subjectClick", subject).putExtra("chapterClick", chapter);
         HtmlPlayerActivity activity = Robolectric.buildActivity(HtmlPlayerActivity.class, intent).setup().get();
-        return (WebView) activity.findViewById(R.id.webviewId);
+        return activity.findViewById(R.id.webviewId);
     }
 
     private static byte[] asset(String name) throws Exception {
