@@ -22,34 +22,33 @@ import java.util.ArrayList;
  * back to that fragment.
  */
 public class AllSubjectAdapter extends RecyclerView.Adapter<AllSubjectAdapter.ViewHolder> {
-    private ArrayList<CourseModel> al_studentDetails;
+    private ArrayList<CourseModel> al_courseDetails;
     public Context context;
-    SubjectSelectionFragment mContest;
+    SubjectSelectionFragment mListener;
 
     private int lastPosition = -1;
     Fragment fragment = null;
     int pos = -1;
     private int isQuestionNumber = 0;
 
-    public AllSubjectAdapter(ArrayList<CourseModel> al, Context context, SubjectSelectionFragment mContest) {
-        this.al_studentDetails = al;
+    public AllSubjectAdapter(ArrayList<CourseModel> al, Context context, SubjectSelectionFragment mListener) {
+        this.al_courseDetails = al;
         this.context = context;
-        this.mContest = mContest;
+        this.mListener = mListener;
     }
 
     @Override
     public AllSubjectAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.course_row_view, parent, false);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     @Override
     public void onBindViewHolder(final AllSubjectAdapter.ViewHolder holder, final int position) {
 
         try {
-            CourseModel allData = al_studentDetails.get(position);
+            CourseModel allData = al_courseDetails.get(position);
             holder.txtQuotes.setText(allData.getCourseName());
 
             // The listener captures the position at bind time. The fragment gets the index the row
@@ -57,7 +56,7 @@ public class AllSubjectAdapter extends RecyclerView.Adapter<AllSubjectAdapter.Vi
             holder.row_container.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mContest.onPositionGet(position);
+                    mListener.onPositionGet(position);
                 }
             });
 
@@ -73,7 +72,7 @@ public class AllSubjectAdapter extends RecyclerView.Adapter<AllSubjectAdapter.Vi
         // A null list gives a count of zero instead of throwing.
         int i = 0;
         try {
-            i = al_studentDetails.size();
+            i = al_courseDetails.size();
         } catch (Exception e) {
 
         }
